@@ -6,7 +6,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.regex.Pattern;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class Img2Base64 {
 
@@ -29,8 +29,8 @@ public class Img2Base64 {
 
 		if (data.length > 0) {
 			// 进行base64编码
-			BASE64Encoder encoder = new BASE64Encoder();
-			String encode = encoder.encode(data);
+			Base64.Encoder encoder = Base64.getMimeEncoder();
+			String encode = encoder.encodeToString(data);
 			// The encoder splits its output into lines, and they are removed so the data URL stays
 			// on one line.
 			encode = encode.replace("\r\n", "");
