@@ -4,9 +4,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.regex.Pattern;
-
 import java.util.Base64;
+import java.util.regex.Pattern;
 
 public class Img2Base64 {
 
