@@ -44,10 +44,10 @@ public class Img2Base64 {
 			System.out.println(picPath);
 			// 去掉文件名，得到图片所在目录
 			String[] eles = picPath.split(Pattern.quote(fileSeparator));
-			String pat = picPath.substring(0, picPath.length() - eles[eles.length-1].length());
+			String picDir = picPath.substring(0, picPath.length() - eles[eles.length-1].length());
 			// For "logo.png" this writes "i_logo.less" beside the picture, containing the variable
 			// "@i_logo".
-			File outf = new File(pat + fileSeparator + "i_" + picName + ".less");
+			File outf = new File(picDir + fileSeparator + "i_" + picName + ".less");
 			FileOutputStream fos = new FileOutputStream(outf);
 			fos.write(sb.toString().getBytes());
 			fos.close();
